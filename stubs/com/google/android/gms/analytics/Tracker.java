@@ -1,0 +1,23 @@
+// Stand-in for Google Analytics, not served here.
+package com.google.android.gms.analytics;
+
+import android.util.Log;
+import java.util.Map;
+
+public class Tracker {
+    private final String trackingId;
+
+    Tracker(String trackingId) {
+        this.trackingId = trackingId;
+    }
+
+    public void enableExceptionReporting(boolean enable) {}
+
+    public void enableAdvertisingIdCollection(boolean enable) {}
+
+    public void enableAutoActivityTracking(boolean enable) {}
+
+    public void send(Map<String, String> hit) {
+        Log.i("GoogleAnalytics", trackingId + " " + hit);
+    }
+}
