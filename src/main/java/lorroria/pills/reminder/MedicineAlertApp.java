@@ -21,7 +21,7 @@ import org.acra.sender.HttpSender;
 
 @ReportsCrashes(
         reportType = HttpSender.Type.JSON,
-        formUri = "http://support.pillsvendor.example/mobile/android/addmobilelog.php",
+        formUri = "https://support.pillsvendor.example/mobile/android/addmobilelog.php",
         formKey = "",
         httpMethod = HttpSender.Method.POST,
         customReportContent = {
